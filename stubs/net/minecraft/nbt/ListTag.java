@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ListTag.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public int getId() { return 9; }
+    public CompoundTag getCompound(int index) { return (CompoundTag) get(index); }
+}

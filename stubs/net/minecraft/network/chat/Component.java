@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+import java.util.*;
+
+import net.minecraft.*;
+
+public class Component {
+    public static final Map<String, String> LANGUAGE = new HashMap<>();
+    private final String text;
+    private final Object[] args;
+    private Component(String text, Object[] args) {
+        this.text = text;
+        this.args = args;
+    }
+    public static Component translatable(String key, Object... args) { return new Component(key, args); }
+    public static Component literal(String text) { return new Component(text, null); }
+    public static Component empty() { return literal(""); }
+    public Component withStyle(ChatFormatting style) { return this; }
+    public String getString() {
+        if (args == null) { return text; }
+        Object[] resolved = Arrays.stream(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray();
+        return String.format(LANGUAGE.getOrDefault(text, text), resolved);
+    }
+}

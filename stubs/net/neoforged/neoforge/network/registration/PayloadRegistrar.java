@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's PayloadRegistrar.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.*;
+import java.util.function.*;
+
+import io.netty.buffer.*;
+
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+import net.neoforged.neoforge.network.handling.*;
+
+public class PayloadRegistrar {
+    public static final Map<CustomPacketPayload.Type<?>, ServerBound<?>> SERVER_BOUND = new HashMap<>();
+    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super ByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+        SERVER_BOUND.put(type, new ServerBound<>(codec, handler));
+    }
+    public record ServerBound<T>(StreamCodec<? super ByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+        @SuppressWarnings("unchecked")
+        public void receive(CustomPacketPayload payload, ServerPlayer player) {
+            ByteBuf buffer = Unpooled.buffer();
+            codec.encode(buffer, (T) payload);
+            handler.accept(codec.decode(buffer), () -> player);
+        }
+    }
+}
