@@ -3,7 +3,6 @@ package com.mojang.brigadier;
 
 import java.util.*;
 import java.util.function.*;
-
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 
@@ -29,22 +28,10 @@ public class CommandDispatcher<S> {
         private final boolean argument;
         private Predicate<S> requirement = source -> true;
         private Command<S> command;
-        public Node(String name, boolean argument) {
-            this.name = name;
-            this.argument = argument;
-        }
-        public Node<S> requires(Predicate<S> requirement) {
-            this.requirement = requirement;
-            return this;
-        }
-        public Node<S> executes(Command<S> command) {
-            this.command = command;
-            return this;
-        }
-        public Node<S> then(Node<S> child) {
-            children.add(child);
-            return this;
-        }
+        public Node(String name, boolean argument) { this.name = name; this.argument = argument; }
+        public Node<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+        public Node<S> executes(Command<S> command) { this.command = command; return this; }
+        public Node<S> then(Node<S> child) { children.add(child); return this; }
     }
     public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }
 }

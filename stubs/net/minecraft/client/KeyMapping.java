@@ -2,9 +2,7 @@
 package net.minecraft.client;
 
 import java.util.*;
-
 import com.mojang.blaze3d.platform.*;
-
 import net.neoforged.neoforge.client.settings.*;
 
 public class KeyMapping {
@@ -12,10 +10,7 @@ public class KeyMapping {
     private final String name;
     private InputConstants.Key key;
     private int clickCount;
-    public KeyMapping(String name, KeyConflictContext context, InputConstants.Key key, String category) {
-        this.name = name;
-        this.key = key;
-    }
+    public KeyMapping(String name, KeyConflictContext context, InputConstants.Key key, String category) { this.name = name; this.key = key; }
     public String getName() { return name; }
     public void setKey(InputConstants.Key key) { this.key = key; }
     public boolean isActiveAndMatches(InputConstants.Key pressed) { return !key.equals(InputConstants.UNKNOWN) && key.equals(pressed); }

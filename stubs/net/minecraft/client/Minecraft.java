@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.*;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.inventory.*;
 import net.minecraft.client.player.*;
@@ -33,26 +32,15 @@ public class Minecraft {
     }
     public void setScreen(AbstractContainerScreen<?> screen) {
         this.screen = screen;
-        if (screen != null) {
-            screen.init(this);
-            NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen));
-        }
+        if (screen != null) { screen.init(this); NeoForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen)); }
     }
     public void keyPress(int keyCode) {
         if (screen == null) {
             KeyMapping.click(InputConstants.getKey(keyCode, 0));
-        } else if (!NeoForge.EVENT_BUS.post(new ScreenEvent.KeyPressed.Pre(screen, keyCode, 0)).isCanceled()) {
-            screen.keyPressed(keyCode, 0, 0);
-        }
+        } else if (!NeoForge.EVENT_BUS.post(new ScreenEvent.KeyPressed.Pre(screen, keyCode, 0)).isCanceled()) { screen.keyPressed(keyCode, 0, 0); }
     }
     public void tick() { NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
     public void mouseClick(double x, double y) { screen.mouseClicked(x, y, 0); }
-    public void clickSlot(int slotId, int button, ClickType type) {
-        player.server.containerMenu.clicked(slotId, button, type, player.server);
-    }
-    public GuiGraphics render() {
-        GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT);
-        screen.render(graphics, 0, 0, 0);
-        return graphics;
-    }
+    public void clickSlot(int slotId, int button, ClickType type) { player.server.containerMenu.clicked(slotId, button, type, player.server); }
+    public GuiGraphics render() { GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT); screen.render(graphics, 0, 0, 0); return graphics; }
 }

@@ -3,9 +3,7 @@ package net.minecraft.commands;
 
 import java.util.*;
 import java.util.function.*;
-
 import com.mojang.brigadier.exceptions.*;
-
 import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;

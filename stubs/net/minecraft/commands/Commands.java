@@ -3,7 +3,6 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.exceptions.*;
-
 import net.minecraft.commands.arguments.*;
 import net.minecraft.network.chat.*;
 
@@ -15,9 +14,6 @@ public final class Commands {
     public static int performCommand(CommandSourceStack source, String command) {
         try {
             return source.level.commands.execute(command, source);
-        } catch (CommandSyntaxException e) {
-            source.sendFailure(Component.literal(e.getMessage()));
-            return 0;
-        }
+        } catch (CommandSyntaxException e) { source.sendFailure(Component.literal(e.getMessage())); return 0; }
     }
 }

@@ -24,10 +24,7 @@ public class CompoundTag implements Tag {
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag value ? value : new CompoundTag(); }
     public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag value ? value : new ListTag(); }
     public void remove(String key) { values.remove(key); }
-    public CompoundTag merge(CompoundTag other) {
-        values.putAll(other.values);
-        return this;
-    }
+    public CompoundTag merge(CompoundTag other) { values.putAll(other.values); return this; }
     public boolean equals(Object other) { return other instanceof CompoundTag tag && values.equals(tag.values); }
     public int hashCode() { return values.hashCode(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.stats;
 
 import java.util.*;
-
 import net.minecraft.world.item.*;
 
 public final class Stats {

@@ -7,9 +7,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
-
 import com.google.gson.*;
-
 import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
 import net.neoforged.api.distmarker.*;
@@ -26,23 +24,15 @@ public final class ModLoader {
     public static final List<Path> ROOTS = new ArrayList<>();
     public static final List<String> MODS = new ArrayList<>();
     public static synchronized void load() {
-        if (!MODS.isEmpty()) {
-            return;
-        }
+        if (!MODS.isEmpty()) { return; }
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
             for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
                 Path root = Path.of(toml.toURI()).getParent().getParent();
                 Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())).split("\\[\\[dependencies")[0]);
-                while (modId.find()) {
-                    ROOTS.add(root);
-                    MODS.add(modId.group(1));
-                    start(modId.group(1), root, loader);
-                }
+                while (modId.find()) { ROOTS.add(root); MODS.add(modId.group(1)); start(modId.group(1), root, loader); }
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("Mod loading failed", e);
-        }
+        } catch (Exception e) { throw new IllegalStateException("Mod loading failed", e); }
     }
     private static void start(String modId, Path root, ClassLoader loader) throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
@@ -75,19 +65,13 @@ public final class ModLoader {
         try {
             for (Path root : ROOTS) {
                 for (Path file : walk(root)) {
-                    if (matcher.matches(root.relativize(file))) {
-                        found.add(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-                    }
+                    if (matcher.matches(root.relativize(file))) { found.add(JsonParser.parseString(Files.readString(file)).getAsJsonObject()); }
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return found;
     }
     private static List<Path> walk(Path root) throws IOException {
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.toList();
-        }
+        try (Stream<Path> files = Files.walk(root)) { return files.toList(); }
     }
 }

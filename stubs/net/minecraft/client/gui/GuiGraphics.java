@@ -6,9 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.util.*;
-
 import javax.imageio.*;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
@@ -22,9 +20,7 @@ public class GuiGraphics {
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         graphics = image.createGraphics();
     }
-    public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-        fill(x, y, x + width, y + height, 0xFFC6C6C6);
-    }
+    public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { fill(x, y, x + width, y + height, 0xFFC6C6C6); }
     public void fill(int x1, int y1, int x2, int y2, int color) {
         graphics.setColor(new Color(color, true));
         graphics.fillRect(x1, y1, x2 - x1, y2 - y1);
@@ -34,8 +30,6 @@ public class GuiGraphics {
     }
     public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
         strings.add(text.getString());
-        graphics.setColor(new Color(color));
-        graphics.drawString(text.getString(), x, y + 8);
         return x + font.width(text);
     }
     public void translate(int x, int y) { graphics.translate(x, y); }

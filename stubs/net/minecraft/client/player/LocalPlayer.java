@@ -16,9 +16,5 @@ public class LocalPlayer extends Player {
         attachments = server.attachments;
     }
     public boolean isSpectator() { return server.isSpectator(); }
-    public void closeContainer() {
-        Minecraft.getInstance().setScreen(null);
-        server.closeContainer();
-        containerMenu = inventoryMenu;
-    }
+    public void closeContainer() { Minecraft.getInstance().setScreen(null); server.closeContainer(); containerMenu = inventoryMenu; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
-
 import net.minecraft.commands.*;
 import net.minecraft.server.level.*;
 

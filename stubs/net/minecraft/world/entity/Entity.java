@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.*;
 
@@ -21,9 +20,6 @@ public abstract class Entity {
     public UUID getUUID() { return uuid; }
     public CompoundTag getPersistentData() { return persistentData; }
     public void tick() { tickCount++; }
-    public void discard() {
-        removed = true;
-        level.entities.remove(this);
-    }
+    public void discard() { removed = true; level.entities.remove(this); }
     public boolean isRemoved() { return removed; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
@@ -11,28 +10,16 @@ public abstract class AbstractContainerMenu {
     public final int containerId;
     private final MenuType<?> menuType;
     private ItemStack carried = ItemStack.EMPTY;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
     public MenuType<?> getType() { return menuType; }
-    protected Slot addSlot(Slot slot) {
-        slots.add(slot);
-        return slot;
-    }
+    protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
     public ItemStack getCarried() { return carried; }
     public void setCarried(ItemStack carried) { this.carried = carried; }
     public abstract ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
-    public void removed(Player player) {
-        player.getInventory().add(carried);
-        carried = ItemStack.EMPTY;
-    }
+    public void removed(Player player) { player.getInventory().add(carried); carried = ItemStack.EMPTY; }
     public void clicked(int slotId, int button, ClickType type, Player player) {
-        if (type == ClickType.QUICK_MOVE) {
-            quickMoveStack(player, slotId);
-            return;
-        }
+        if (type == ClickType.QUICK_MOVE) { quickMoveStack(player, slotId); return; }
         Slot slot = slots.get(slotId);
         ItemStack stack = slot.getItem();
         ClickAction action = button == 0 ? ClickAction.PRIMARY : ClickAction.SECONDARY;
@@ -48,10 +35,7 @@ public abstract class AbstractContainerMenu {
             int moved = Math.max(0, Math.min(amount, slot.getMaxStackSize(carried) - stack.getCount()));
             stack.grow(moved);
             carried.shrink(moved);
-        } else if (carried.getCount() <= slot.getMaxStackSize(carried)) {
-            slot.set(carried);
-            carried = stack;
-        }
+        } else if (carried.getCount() <= slot.getMaxStackSize(carried)) { slot.set(carried); carried = stack; }
         slot.setChanged();
     }
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
@@ -68,10 +52,7 @@ public abstract class AbstractContainerMenu {
                 if (amount > 0) {
                     if (pass == 1) {
                         slot.set(stack.split(amount));
-                    } else {
-                        there.grow(amount);
-                        stack.shrink(amount);
-                    }
+                    } else { there.grow(amount); stack.shrink(amount); }
                     slot.setChanged();
                     moved = true;
                 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
@@ -28,10 +27,7 @@ public class Item {
     }
     public static class Properties {
         int maxStackSize = 64;
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
         public Properties rarity(Rarity rarity) { return this; }
     }
 }

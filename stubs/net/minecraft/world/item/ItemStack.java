@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
@@ -16,10 +15,7 @@ public final class ItemStack {
     private int count;
     private final CompoundTag components = new CompoundTag();
     public ItemStack(Item item) { this(item, 1); }
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public Item getItem() { return item; }
     public boolean is(Item other) { return item == other; }
     public boolean isEmpty() { return item == null || count <= 0; }
@@ -28,17 +24,9 @@ public final class ItemStack {
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return item == null ? 64 : item.maxStackSize; }
-    public ItemStack split(int amount) {
-        ItemStack part = copyWithCount(Math.min(amount, count));
-        shrink(part.count);
-        return part;
-    }
+    public ItemStack split(int amount) { ItemStack part = copyWithCount(Math.min(amount, count)); shrink(part.count); return part; }
     public ItemStack copy() { return copyWithCount(count); }
-    public ItemStack copyWithCount(int count) {
-        ItemStack copy = new ItemStack(item, count);
-        copy.components.merge(components);
-        return copy;
-    }
+    public ItemStack copyWithCount(int count) { ItemStack copy = new ItemStack(item, count); copy.components.merge(components); return copy; }
     public void setPopTime(int popTime) {}
     public Component getHoverName() { return item.getDescription(); }
     public CompoundTag getComponentsPatch() { return components; }
@@ -48,9 +36,7 @@ public final class ItemStack {
         item.appendHoverText(this, context, lines, flag);
         return lines;
     }
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return a.item == b.item && a.components.equals(b.components);
-    }
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
     public CompoundTag save(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", Registries.ITEM.getKey(item).toString());

@@ -2,9 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import com.mojang.brigadier.*;
-
 import net.minecraft.commands.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
@@ -25,13 +23,8 @@ public class Level {
     public long getGameTime() { return gameTime; }
     public GameRules getGameRules() { return gameRules; }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
-    public List<ServerPlayer> players() {
-        return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
-    }
-    public void tick() {
-        gameTime++;
-        new ArrayList<>(entities).forEach(Entity::tick);
-    }
+    public List<ServerPlayer> players() { return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
+    public void tick() { gameTime++; new ArrayList<>(entities).forEach(Entity::tick); }
     public void playSound(Player except, double x, double y, double z, ResourceLocation sound, SoundSource source, float volume, float pitch) {
         lastSound = sound;
     }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.*;
-
 import net.minecraft.nbt.*;
 import net.neoforged.neoforge.common.util.*;
 

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.*;
-
 import net.minecraft.commands.*;
 import net.neoforged.bus.api.*;
 

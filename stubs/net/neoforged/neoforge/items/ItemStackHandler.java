@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.items;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.*;
@@ -31,11 +30,7 @@ public abstract class ItemStackHandler implements INBTSerializable<CompoundTag> 
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
         ListTag items = new ListTag();
         for (int slot = 0; slot < stacks.size(); slot++) {
-            if (!stacks.get(slot).isEmpty()) {
-                CompoundTag item = stacks.get(slot).save(provider);
-                item.putInt("Slot", slot);
-                items.add(item);
-            }
+            if (!stacks.get(slot).isEmpty()) { CompoundTag item = stacks.get(slot).save(provider); item.putInt("Slot", slot); items.add(item); }
         }
         CompoundTag nbt = new CompoundTag();
         nbt.put("Items", items);

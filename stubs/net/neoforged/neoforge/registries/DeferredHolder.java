@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 

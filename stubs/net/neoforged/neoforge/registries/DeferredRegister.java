@@ -3,7 +3,6 @@ package net.neoforged.neoforge.registries;
 
 import java.util.*;
 import java.util.function.*;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -14,10 +13,7 @@ public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
     private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    protected DeferredRegister(Registry<T> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
+    protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }

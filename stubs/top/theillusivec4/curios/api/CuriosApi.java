@@ -2,22 +2,17 @@
 package top.theillusivec4.curios.api;
 
 import java.util.*;
-
 import com.google.gson.*;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.neoforged.fml.*;
-
 import top.theillusivec4.curios.api.type.capability.*;
 
 public final class CuriosApi {
     private static final Map<Player, Inventory> INVENTORIES = new WeakHashMap<>();
-    public static Optional<Inventory> getCuriosInventory(Player player) {
-        return Optional.of(INVENTORIES.computeIfAbsent(player, Inventory::new));
-    }
+    public static Optional<Inventory> getCuriosInventory(Player player) { return Optional.of(INVENTORIES.computeIfAbsent(player, Inventory::new)); }
     public static final class Inventory {
         private final Player player;
         private final Map<String, ItemStack> slots = new LinkedHashMap<>();

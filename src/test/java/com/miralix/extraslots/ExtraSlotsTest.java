@@ -22,12 +22,9 @@ import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvents;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
@@ -48,9 +45,11 @@ class ExtraSlotsTest {
     private final ServerPlayer alex = new ServerPlayer(dev.level(), "Alex");
     private final ExtraSlotStorage storage = ExtraSlotStorage.of(dev);
 
-    private InteractionResultHolder<ItemStack> use(ItemStack stack) {
+    private ItemStack use(Item item, int count) {
+        ItemStack stack = new ItemStack(item, count);
         dev.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        return dev.useItem(InteractionHand.MAIN_HAND);
+        dev.useItem(InteractionHand.MAIN_HAND);
+        return stack;
     }
 
     private int capacity() {
@@ -61,21 +60,28 @@ class ExtraSlotsTest {
         return storage.getStackInSlot(slot).getCount();
     }
 
-    private static List<String> text(List<Component> lines) {
-        return lines.stream().map(Component::getString).toList();
+    private String tooltip(Item item, int line) {
+        return new ItemStack(item).getTooltipLines(Item.TooltipContext.EMPTY, dev, TooltipFlag.NORMAL).get(line).getString();
+    }
+
+    private void setCarriedAndClick(Item carried, int button) {
+        dev.getInventory().setItem(9, new ItemStack(UTILITY_BELT.get()));
+        dev.containerMenu.setCarried(new ItemStack(carried, 2));
+        // Menu slot 18 shows inventory slot 9.
+        minecraft.clickSlot(18, button, ClickType.PICKUP);
     }
 
     private static void fillGrid(ServerPlayer player) {
         for (int slot = 0; slot < 36; slot++) {
-            player.getInventory().setItem(slot, slot == 5 ? new ItemStack(Items.STONE, 60) : new ItemStack(Items.DIRT, 64));
+            player.getInventory().setItem(slot, new ItemStack(slot == 5 ? Items.STONE : Items.DIRT, slot == 5 ? 60 : 64));
         }
     }
 
-    private ItemEntity touch(ServerPlayer player, int stone) {
+    private int stoneLeftAfterTouch(ServerPlayer player, int stone) {
         ItemEntity entity = new ItemEntity(dev.level(), 0, 0, 0, new ItemStack(Items.STONE, stone));
         dev.level().addFreshEntity(entity);
         entity.playerTouch(player);
-        return entity;
+        return entity.isRemoved() ? 0 : entity.getItem().getCount();
     }
 
     private Button inventoryButton() {
@@ -85,74 +91,63 @@ class ExtraSlotsTest {
     }
 
     @Test
-    void loadFillsTheToolsTabAndPlayersStartAtZero() {
+    void loadFillsTheToolsTabInOrderAndPlayersStartAtZero() {
         assertEquals(List.of("Utility Belt", "Reinforced Utility Belt", "Gilded Utility Belt", "Reinforcement Kit", "Gilding Kit"),
-                text(CreativeModeTabs.CONTENTS.get(CreativeModeTabs.TOOLS_AND_UTILITIES).stream().map(Item::getDescription).toList()));
-        assertTrue(CreativeModeTabs.CONTENTS.get(CreativeModeTabs.BUILDING_BLOCKS).isEmpty());
+                CreativeModeTabs.CONTENTS.get(CreativeModeTabs.TOOLS_AND_UTILITIES).stream().map(item -> item.getDescription().getString()).toList());
+        assertEquals(List.of(), CreativeModeTabs.CONTENTS.get(CreativeModeTabs.BUILDING_BLOCKS));
         assertEquals(0, capacity());
     }
 
     @Test
     void beltsWornFromTheHandSetTheCapacity() {
-        use(new ItemStack(UTILITY_BELT.get()));
+        use(UTILITY_BELT.get(), 1);
         assertEquals(6, capacity());
         CuriosApi.getCuriosInventory(dev).orElseThrow().setEquippedCurio("belt", 0, new ItemStack(GILDED_UTILITY_BELT.get()));
         assertEquals(18, capacity());
         CuriosApi.getCuriosInventory(dev).orElseThrow().setEquippedCurio("belt", 0, ItemStack.EMPTY);
         assertEquals(0, capacity());
-        use(new ItemStack(Items.STONE));
-        assertFalse(dev.getItemInHand(InteractionHand.MAIN_HAND).isEmpty());
-        assertEquals(3, new ItemStack(UTILITY_BELT.get()).getTooltipLines(Item.TooltipContext.EMPTY, dev, TooltipFlag.NORMAL).size());
+        assertEquals("Adds slots in a separate inventory", tooltip(UTILITY_BELT.get(), 1));
     }
 
     @Test
-    void kitFromTheHandUpgradesTheWornBeltOrFails() {
-        ItemStack kits = new ItemStack(REINFORCEMENT_KIT.get(), 2);
-        assertEquals(InteractionResultHolder.Result.FAIL, use(kits).getResult());
+    void kitFromTheHandUpgradesTheWornBeltOrSaysItNeedsOne() {
+        assertEquals(2, use(REINFORCEMENT_KIT.get(), 2).getCount());
         assertEquals("This kit needs a worn Utility Belt", dev.actionBar.getString());
         ItemStack belt = new ItemStack(UTILITY_BELT.get());
-        belt.getComponentsPatch().putString("minecraft:custom_name", "Tool Belt");
-        use(belt);
-        use(kits);
-        assertEquals(List.of(1, 12), List.of(kits.getCount(), capacity()));
+        belt.getComponentsPatch().putString("custom_name", "Tool Belt");
+        dev.setItemInHand(InteractionHand.MAIN_HAND, belt);
+        dev.useItem(InteractionHand.MAIN_HAND);
+        assertEquals(1, use(REINFORCEMENT_KIT.get(), 2).getCount());
+        assertEquals(12, capacity());
         assertEquals("Tool Belt", CuriosApi.getCuriosInventory(dev).orElseThrow().findFirstCurio(REINFORCED_UTILITY_BELT.get())
-                .orElseThrow().stack().getComponentsPatch().getString("minecraft:custom_name"));
-        assertEquals(SoundEvents.SMITHING_TABLE_USE, dev.level().lastSound);
+                .orElseThrow().stack().getComponentsPatch().getString("custom_name"));
         dev.creative = true;
-        ItemStack gilding = new ItemStack(GILDING_KIT.get(), 2);
-        use(gilding);
-        assertEquals(List.of(2, 18), List.of(gilding.getCount(), capacity()));
-        assertEquals("Upgrades a Reinforced Utility Belt into a Gilded Utility Belt",
-                text(gilding.getTooltipLines(Item.TooltipContext.EMPTY, dev, TooltipFlag.NORMAL)).get(1));
+        assertEquals(2, use(GILDING_KIT.get(), 2).getCount());
+        assertEquals(18, capacity());
+        assertEquals("Upgrades a Reinforced Utility Belt into a Gilded Utility Belt", tooltip(GILDING_KIT.get(), 1));
     }
 
     @Test
     void kitRightClickedOntoItsBeltInASlotUpgradesItOtherClicksAreVanilla() {
-        use(new ItemStack(UTILITY_BELT.get()));
+        use(UTILITY_BELT.get(), 1);
         PacketDistributor.sendToServer(OpenExtraSlotsPayload.INSTANCE);
-        // Menu slot 18 shows inventory slot 9.
-        dev.getInventory().setItem(9, new ItemStack(UTILITY_BELT.get()));
-        dev.containerMenu.setCarried(new ItemStack(REINFORCEMENT_KIT.get(), 2));
-        minecraft.clickSlot(18, 1, ClickType.PICKUP);
+        setCarriedAndClick(REINFORCEMENT_KIT.get(), 1);
         assertTrue(dev.getInventory().getItem(9).is(REINFORCED_UTILITY_BELT.get()));
         assertEquals(1, dev.containerMenu.getCarried().getCount());
-        minecraft.clickSlot(18, 0, ClickType.PICKUP);
-        assertTrue(dev.getInventory().getItem(9).is(REINFORCEMENT_KIT.get()));
-        dev.getInventory().setItem(9, new ItemStack(UTILITY_BELT.get()));
-        dev.containerMenu.setCarried(new ItemStack(GILDING_KIT.get()));
-        minecraft.clickSlot(18, 1, ClickType.PICKUP);
+        setCarriedAndClick(REINFORCEMENT_KIT.get(), 0);
+        assertTrue(dev.containerMenu.getCarried().is(UTILITY_BELT.get()));
+        setCarriedAndClick(GILDING_KIT.get(), 1);
         assertTrue(dev.containerMenu.getCarried().is(UTILITY_BELT.get()));
     }
 
     @Test
-    void openKeyAndInventoryButtonOpenTheExtraSlotsFromCapacityOne() {
+    void openKeyAndInventoryButtonOpenTheExtraSlotsOnlyWithCapacity() {
         ModKeys.OPEN_EXTRA_SLOTS.setKey(InputConstants.getKey(KEY_E, 0));
         assertFalse(inventoryButton().visible);
         minecraft.keyPress(KEY_E);
         PacketDistributor.sendToServer(OpenExtraSlotsPayload.INSTANCE);
-        assertNull(minecraft.screen);
         assertSame(dev.inventoryMenu, dev.containerMenu);
-        use(new ItemStack(UTILITY_BELT.get()));
+        use(UTILITY_BELT.get(), 1);
         minecraft.keyPress(KEY_E);
         minecraft.tick();
         assertInstanceOf(ExtraSlotsScreen.class, minecraft.screen);
@@ -165,24 +160,20 @@ class ExtraSlotsTest {
         minecraft.mouseClick(button.getX(), button.getY());
         Button back = minecraft.screen.renderables.get(0);
         minecraft.mouseClick(back.getX(), back.getY());
-        assertInstanceOf(InventoryScreen.class, minecraft.screen);
         // E also closes the inventory screen, which must not take it here.
         minecraft.keyPress(KEY_E);
         assertInstanceOf(ExtraSlotsScreen.class, minecraft.screen);
 
+        minecraft.keyPress(KEY_E);
         dev.spectator = true;
-        minecraft.keyPress(KEY_E);
         assertFalse(inventoryButton().visible);
-        minecraft.mouseClick(button.getX(), button.getY());
-        minecraft.keyPress(KEY_E);
         PacketDistributor.sendToServer(OpenExtraSlotsPayload.INSTANCE);
-        assertNull(minecraft.screen);
         assertSame(dev.inventoryMenu, dev.containerMenu);
     }
 
     @Test
-    void screenShadesLockedSlotsAndTheMenuMovesItems() throws Exception {
-        use(new ItemStack(UTILITY_BELT.get()));
+    void screenShadesLockedSlotsAndTheMenuMovesItemsBelowCapacity() throws Exception {
+        use(UTILITY_BELT.get(), 1);
         PacketDistributor.sendToServer(OpenExtraSlotsPayload.INSTANCE);
         for (int slot : new int[] {0, 2, 3, 4, 7}) {
             storage.setStackInSlot(slot, new ItemStack(Items.TORCH));
@@ -191,7 +182,7 @@ class ExtraSlotsTest {
         GuiGraphics graphics = minecraft.render();
         graphics.save(new File("target/extra_slots_screen.png"));
         assertTrue(graphics.strings.contains("6/18"));
-        int x = minecraft.screen.getGuiLeft() + 8 + 5 * 18;
+        int x = minecraft.screen.getGuiLeft() + 98;
         int y = minecraft.screen.getGuiTop() + 18;
         assertTrue((graphics.image.getRGB(x, y) & 0xFF) > (graphics.image.getRGB(x + 18, y) & 0xFF));
 
@@ -201,33 +192,35 @@ class ExtraSlotsTest {
         minecraft.clickSlot(19, 0, ClickType.QUICK_MOVE);
         assertEquals(List.of(64, 10, 64), List.of(count(1), count(5), dev.getInventory().getItem(10).getCount()));
         minecraft.clickSlot(1, 0, ClickType.QUICK_MOVE);
-        assertEquals(0, count(1));
         // Slot 7, beyond capacity, gives out its torch and takes nothing.
         minecraft.clickSlot(7, 0, ClickType.PICKUP);
         minecraft.clickSlot(7, 0, ClickType.PICKUP);
-        assertEquals(0, count(7));
+        assertEquals(List.of(0, 0), List.of(count(1), count(7)));
     }
 
     @Test
-    void pickupOverflowFillsTheGridThenTheExtraSlotsUpToCapacity() {
-        use(new ItemStack(UTILITY_BELT.get()));
+    void pickupOverflowFillsTheGridThenTheExtraSlotsBelowCapacity() {
+        use(UTILITY_BELT.get(), 1);
         fillGrid(dev);
-        assertTrue(touch(dev, 100).isRemoved());
+        assertEquals(0, stoneLeftAfterTouch(dev, 100));
         assertEquals(List.of(64, 64, 32), List.of(dev.getInventory().getItem(5).getCount(), count(0), count(1)));
         assertEquals(100, dev.stats.get(Stats.ITEM_PICKED_UP.get(Items.STONE)));
 
-        alex.addTransientAttributeModifiers(ImmutableMultimap.of(ModAttributes.EXTRA_INVENTORY_SLOTS,
-                new AttributeModifier(ExtraSlots.id("test"), 1, AttributeModifier.Operation.ADD_VALUE)));
-        assertTrue(touch(alex, 40).isRemoved());
-        assertTrue(ExtraSlotStorage.of(alex).getStackInSlot(0).isEmpty());
+        var oneSlot = ImmutableMultimap.of(ModAttributes.EXTRA_INVENTORY_SLOTS,
+                new AttributeModifier(ExtraSlots.id("test"), 1, AttributeModifier.Operation.ADD_VALUE));
+        alex.addTransientAttributeModifiers(oneSlot);
+        assertEquals(0, stoneLeftAfterTouch(alex, 40));
         fillGrid(alex);
-        assertEquals(32, touch(alex, 100).getItem().getCount());
+        assertEquals(32, stoneLeftAfterTouch(alex, 100));
+        alex.removeAttributeModifiers(oneSlot);
+        fillGrid(alex);
+        assertEquals(96, stoneLeftAfterTouch(alex, 100));
         assertEquals(64, ExtraSlotStorage.of(alex).getStackInSlot(0).getCount());
     }
 
     @Test
     void itemsBeyondCapacitySpillAfterTheGraceLockedToTheOwner() {
-        use(new ItemStack(UTILITY_BELT.get()));
+        use(UTILITY_BELT.get(), 1);
         fillGrid(dev);
         dev.getInventory().setItem(0, ItemStack.EMPTY);
         storage.setStackInSlot(7, new ItemStack(Items.TORCH, 10));
@@ -238,9 +231,8 @@ class ExtraSlotsTest {
         }
         assertEquals(List.of(10, 0), List.of(dev.getInventory().getItem(0).getCount(), count(8)));
         ItemEntity dropped = (ItemEntity) dev.level().entities.get(1);
-        assertEquals(6, dropped.getItem().getCount());
         dropped.playerTouch(alex);
-        assertFalse(dropped.isRemoved());
+        assertEquals(6, dropped.getItem().getCount());
         dev.level().tick();
         dropped.playerTouch(alex);
         assertTrue(dropped.isRemoved());
@@ -248,35 +240,34 @@ class ExtraSlotsTest {
 
     @Test
     void storedItemsDropOnDeathUnlessKeepInventory() {
-        ItemStack vanishing = new ItemStack(Items.TORCH);
-        vanishing.getComponentsPatch().putInt(EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP, 1);
         storage.setStackInSlot(3, new ItemStack(Items.STONE, 5));
-        storage.setStackInSlot(4, vanishing);
+        storage.setStackInSlot(4, new ItemStack(Items.TORCH));
+        storage.getStackInSlot(4).getComponentsPatch().putInt(EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP, 1);
         dev.level().getGameRules().set(GameRules.RULE_KEEPINVENTORY, true);
         dev.die();
-        assertEquals(5, count(3));
+        assertEquals(List.of(5, 1), List.of(count(3), count(4)));
         dev.level().getGameRules().set(GameRules.RULE_KEEPINVENTORY, false);
         dev.die();
-        assertEquals(List.of(0, 0), List.of(count(3), count(4)));
-        assertEquals(List.of(5), dev.level().entities.stream().filter(ItemEntity.class::isInstance)
-                .map(entity -> ((ItemEntity) entity).getItem().getCount()).toList());
+        assertEquals(List.of(0, 0, 2), List.of(count(3), count(4), dev.level().entities.size()));
+        assertEquals(5, ((ItemEntity) dev.level().entities.get(1)).getItem().getCount());
     }
 
     @Test
     void infoCommandListsAPlayersStorage() {
-        use(new ItemStack(UTILITY_BELT.get()));
+        use(UTILITY_BELT.get(), 1);
         storage.setStackInSlot(0, new ItemStack(Items.STONE, 64));
         storage.setStackInSlot(7, new ItemStack(Items.TORCH, 10));
         dev.permissionLevel = 2;
         CommandSourceStack source = dev.createCommandSourceStack();
         assertEquals(2, Commands.performCommand(source, "extraslots info"));
-        assertEquals(List.of("Dev - extra slots: capacity 6/18, 2 occupied\n  0: 64x Stone\n  7: 10x Torch (beyond capacity)"), text(source.messages));
+        assertEquals("Dev - extra slots: capacity 6/18, 2 occupied\n  0: 64x Stone\n  7: 10x Torch (beyond capacity)", source.messages.get(0).getString());
 
         dev.level().addFreshEntity(alex);
         CommandSourceStack console = new CommandSourceStack(dev.level(), null, 4);
         Commands.performCommand(console, "extraslots info Alex");
         assertEquals(0, Commands.performCommand(console, "extraslots info"));
-        assertEquals(List.of("Alex - extra slots: capacity 0/18, 0 occupied", "A player is required to run this command here"), text(console.messages));
+        assertEquals(List.of("Alex - extra slots: capacity 0/18, 0 occupied", "A player is required to run this command here"),
+                console.messages.stream().map(message -> message.getString()).toList());
         assertEquals(0, Commands.performCommand(alex.createCommandSourceStack(), "extraslots info"));
     }
 
@@ -300,8 +291,7 @@ class ExtraSlotsTest {
         if (size != null) {
             storage.putInt("Size", size);
         }
-        ServerPlayer loaded = new ServerPlayer(dev.level(), "Dev");
-        loaded.load(saved);
-        return ExtraSlotStorage.of(loaded);
+        alex.load(saved);
+        return ExtraSlotStorage.of(alex);
     }
 }

@@ -15,15 +15,9 @@ public class Button {
         this(message, onPress);
         bounds(x, y, width, height);
     }
-    private Button(Component message, OnPress onPress) {
-        this.message = message;
-        this.onPress = onPress;
-    }
+    private Button(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
-    public Button bounds(int x, int y, int width, int height) {
-        this.x = x; this.y = y; this.width = width; this.height = height;
-        return this;
-    }
+    public Button bounds(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
     public Button tooltip(Tooltip tooltip) { return this; }
     public Button build() { return this; }
     public int getX() { return x; }
@@ -34,9 +28,7 @@ public class Button {
     public void setMessage(Component message) { this.message = message; }
     public void setTooltip(Tooltip tooltip) {}
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        if (visible) {
-            renderWidget(graphics, mouseX, mouseY, partialTick);
-        }
+        if (visible) { renderWidget(graphics, mouseX, mouseY, partialTick); }
     }
     protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F);
@@ -44,9 +36,7 @@ public class Button {
     }
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         boolean hit = visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-        if (hit) {
-            onPress.onPress(this);
-        }
+        if (hit) { onPress.onPress(this); }
         return hit;
     }
     public interface OnPress {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.item;
 
 import java.util.*;
-
 import net.minecraft.stats.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -38,10 +37,7 @@ public class ItemEntity extends Entity {
         ItemStack original = stack.copy();
         if (player.getInventory().add(stack)) {
             EventHooks.fireItemPickupPost(this, player, original);
-            if (stack.isEmpty()) {
-                discard();
-                stack.setCount(count);
-            }
+            if (stack.isEmpty()) { discard(); stack.setCount(count); }
             player.awardStat(Stats.ITEM_PICKED_UP.get(stack.getItem()), count);
         }
     }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 import java.util.stream.*;
-
 import net.minecraft.world.item.*;
 
 public class Inventory {
@@ -22,9 +21,7 @@ public class Inventory {
     public int getSlotWithRemainingSpace(ItemStack stack) {
         for (int slot : IntStream.concat(IntStream.of(selected, 40), IntStream.range(0, items.size())).toArray()) {
             ItemStack there = getItem(slot);
-            if (!there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack) && there.getCount() < getMaxStackSize(there)) {
-                return slot;
-            }
+            if (!there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack) && there.getCount() < getMaxStackSize(there)) { return slot; }
         }
         return -1;
     }
@@ -43,9 +40,7 @@ public class Inventory {
             there.grow(moved);
             stack.shrink(moved);
         }
-        for (int slot = getFreeSlot(); !stack.isEmpty() && slot >= 0; slot = getFreeSlot()) {
-            setItem(slot, stack.split(getMaxStackSize(stack)));
-        }
+        for (int slot = getFreeSlot(); !stack.isEmpty() && slot >= 0; slot = getFreeSlot()) { setItem(slot, stack.split(getMaxStackSize(stack))); }
         return stack.getCount() < before;
     }
 }

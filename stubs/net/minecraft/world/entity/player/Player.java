@@ -3,9 +3,7 @@ package net.minecraft.world.entity.player;
 
 import java.util.*;
 import java.util.function.*;
-
 import com.google.common.collect.*;
-
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.chat.*;
@@ -24,7 +22,6 @@ import net.neoforged.neoforge.common.util.*;
 import net.neoforged.neoforge.event.entity.living.*;
 import net.neoforged.neoforge.event.tick.*;
 import net.neoforged.neoforge.registries.*;
-
 import top.theillusivec4.curios.api.*;
 
 public abstract class Player extends Entity {
@@ -42,15 +39,10 @@ public abstract class Player extends Entity {
     public Component actionBar;
     private final GameProfile profile;
     private final RandomSource random = new RandomSource();
-    protected Player(Level level, String name) {
-        super(level);
-        this.profile = new GameProfile(name);
-    }
+    protected Player(Level level, String name) { super(level); this.profile = new GameProfile(name); }
     public GameProfile getGameProfile() { return profile; }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40);
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40); }
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40, stack);
     }
@@ -68,8 +60,8 @@ public abstract class Player extends Entity {
         for (AttributeModifier modifier : modifiers.get(attribute)) { value += modifier.amount(); }
         return attribute.value().sanitizeValue(value);
     }
-    public void addTransientAttributeModifiers(Multimap<Holder<Attribute>, AttributeModifier> added) { modifiers.putAll(added); }
-    public void removeAttributeModifiers(Multimap<Holder<Attribute>, AttributeModifier> removed) { removed.forEach(modifiers::remove); }
+    public void addTransientAttributeModifiers(Multimap<? extends Holder<Attribute>, AttributeModifier> added) { modifiers.putAll(added); }
+    public void removeAttributeModifiers(Multimap<? extends Holder<Attribute>, AttributeModifier> removed) { removed.forEach(modifiers::remove); }
     @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), AttachmentType::create); }
     public void displayClientMessage(Component message, boolean actionBar) { this.actionBar = message; }
@@ -77,15 +69,10 @@ public abstract class Player extends Entity {
     public void take(ItemEntity entity, int amount) {}
     public void onItemPickup(ItemEntity entity) {}
     public void playSound(ResourceLocation sound, float volume, float pitch) { level.lastSound = sound; }
-    public void tick() {
-        super.tick();
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
-    }
+    public void tick() { super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
     public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
-        if (CuriosApi.getCuriosInventory(this).orElseThrow().equipFromUse(stack)) {
-            return InteractionResultHolder.sidedSuccess(stack, false);
-        }
+        if (CuriosApi.getCuriosInventory(this).orElseThrow().equipFromUse(stack)) { return InteractionResultHolder.sidedSuccess(stack, false); }
         InteractionResultHolder<ItemStack> result = stack.getItem().use(level, this, hand);
         setItemInHand(hand, result.getObject());
         return result;
@@ -97,19 +84,14 @@ public abstract class Player extends Entity {
         level.addFreshEntity(entity);
         return entity;
     }
-    public void closeContainer() {
-        containerMenu.removed(this);
-        containerMenu = inventoryMenu;
-    }
+    public void closeContainer() { containerMenu.removed(this); containerMenu = inventoryMenu; }
     public void die() {
         health = 0;
         List<ItemEntity> drops = new ArrayList<>();
         if (!level.getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
             for (List<ItemStack> stacks : List.of(inventory.items, inventory.offhand)) {
                 for (int slot = 0; slot < stacks.size(); slot++) {
-                    if (!stacks.get(slot).isEmpty()) {
-                        drops.add(new ItemEntity(level, x, getEyeY() - 0.3, z, stacks.set(slot, ItemStack.EMPTY)));
-                    }
+                    if (!stacks.get(slot).isEmpty()) { drops.add(new ItemEntity(level, x, getEyeY() - 0.3, z, stacks.set(slot, ItemStack.EMPTY))); }
                 }
             }
         }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;
-
 import net.minecraft.client.gui.screens.inventory.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;

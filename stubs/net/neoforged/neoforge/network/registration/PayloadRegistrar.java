@@ -3,9 +3,7 @@ package net.neoforged.neoforge.network.registration;
 
 import java.util.*;
 import java.util.function.*;
-
 import io.netty.buffer.*;
-
 import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;

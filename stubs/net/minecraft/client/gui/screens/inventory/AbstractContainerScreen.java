@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
-
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.*;
@@ -32,14 +31,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         renderables.clear();
         init();
     }
-    protected void init() {
-        leftPos = (Minecraft.WIDTH - imageWidth) / 2;
-        topPos = (Minecraft.HEIGHT - imageHeight) / 2;
-    }
-    protected <W extends Button> W addRenderableWidget(W widget) {
-        renderables.add(widget);
-        return widget;
-    }
+    protected void init() { leftPos = (Minecraft.WIDTH - imageWidth) / 2; topPos = (Minecraft.HEIGHT - imageHeight) / 2; }
+    protected <W extends Button> W addRenderableWidget(W widget) { renderables.add(widget); return widget; }
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         renderables.forEach(widget -> widget.render(graphics, mouseX, mouseY, partialTick));
@@ -58,10 +51,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
     // Escape and the inventory key (E) close the screen.
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256 || keyCode == 69) {
-            onClose();
-            return true;
-        }
+        if (keyCode == 256 || keyCode == 69) { onClose(); return true; }
         return false;
     }
     public boolean mouseClicked(double mouseX, double mouseY, int button) {

@@ -8,9 +8,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class InventoryScreen extends AbstractContainerScreen<AbstractContainerMenu> {
-    public InventoryScreen(Player player) {
-        super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting"));
-    }
+    public InventoryScreen(Player player) { super(player.inventoryMenu, player.getInventory(), Component.translatable("container.crafting")); }
     protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
         graphics.blit(ResourceLocation.withDefaultNamespace("textures/gui/container/inventory.png"), leftPos, topPos, 0, 0, imageWidth, imageHeight);
     }

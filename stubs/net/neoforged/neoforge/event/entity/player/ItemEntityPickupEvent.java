@@ -12,10 +12,7 @@ public class ItemEntityPickupEvent {
         private final Player player;
         private final ItemEntity itemEntity;
         private TriState canPickup = TriState.DEFAULT;
-        public Pre(Player player, ItemEntity itemEntity) {
-            this.player = player;
-            this.itemEntity = itemEntity;
-        }
+        public Pre(Player player, ItemEntity itemEntity) { this.player = player; this.itemEntity = itemEntity; }
         public Player getPlayer() { return player; }
         public ItemEntity getItemEntity() { return itemEntity; }
         public TriState canPickup() { return canPickup; }
