@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting {
-    GRAY, DARK_GRAY
-}
+public enum ChatFormatting { GRAY, DARK_GRAY }

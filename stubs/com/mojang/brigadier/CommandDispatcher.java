@@ -13,13 +13,11 @@ public class CommandDispatcher<S> {
         Node<S> node = root;
         Map<String, String> arguments = new HashMap<>();
         for (String word : input.trim().split(" +")) {
-            node = node.children.stream()
-                    .filter(child -> (child.argument || child.name.equals(word)) && child.requirement.test(source))
-                    .findFirst()
-                    .orElseThrow(() -> new CommandSyntaxException("Unknown or incomplete command: " + input));
-            if (node.argument) { arguments.put(node.name, word); }
+            node = node == null ? null : node.children.stream()
+                    .filter(child -> (child.argument || child.name.equals(word)) && child.requirement.test(source)).findFirst().orElse(null);
+            if (node != null && node.argument) { arguments.put(node.name, word); }
         }
-        if (node.command == null) { throw new CommandSyntaxException("Unknown or incomplete command: " + input); }
+        if (node == null || node.command == null) { throw new CommandSyntaxException("Unknown or incomplete command: " + input); }
         return node.command.run(new CommandContext<>(source, arguments));
     }
     public static class Node<S> {

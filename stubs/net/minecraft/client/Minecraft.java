@@ -13,8 +13,6 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
-    public static final int WIDTH = 320;
-    public static final int HEIGHT = 240;
     private static final Minecraft INSTANCE = new Minecraft();
     public final GuiGraphics.Font font = new GuiGraphics.Font();
     public LocalPlayer player;
@@ -42,5 +40,5 @@ public class Minecraft {
     public void tick() { NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
     public void mouseClick(double x, double y) { screen.mouseClicked(x, y, 0); }
     public void clickSlot(int slotId, int button, ClickType type) { player.server.containerMenu.clicked(slotId, button, type, player.server); }
-    public GuiGraphics render() { GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT); screen.render(graphics, 0, 0, 0); return graphics; }
+    public GuiGraphics render() { GuiGraphics graphics = new GuiGraphics(320, 240); screen.render(graphics, 0, 0, 0); return graphics; }
 }

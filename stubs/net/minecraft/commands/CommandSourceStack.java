@@ -8,16 +8,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
 
-public class CommandSourceStack {
-    public final Level level;
-    public final List<Component> messages = new ArrayList<>();
-    private final ServerPlayer player;
-    private final int permissionLevel;
-    public CommandSourceStack(Level level, ServerPlayer player, int permissionLevel) {
-        this.level = level;
-        this.player = player;
-        this.permissionLevel = permissionLevel;
-    }
+public record CommandSourceStack(Level level, ServerPlayer player, int permissionLevel, List<Component> messages) {
+    public CommandSourceStack(Level level, ServerPlayer player, int permissionLevel) { this(level, player, permissionLevel, new ArrayList<>()); }
     public boolean hasPermission(int level) { return permissionLevel >= level; }
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) { throw new CommandSyntaxException("A player is required to run this command here"); }

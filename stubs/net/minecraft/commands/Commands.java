@@ -13,7 +13,7 @@ public final class Commands {
     }
     public static int performCommand(CommandSourceStack source, String command) {
         try {
-            return source.level.commands.execute(command, source);
+            return source.level().commands.execute(command, source);
         } catch (CommandSyntaxException e) { source.sendFailure(Component.literal(e.getMessage())); return 0; }
     }
 }

@@ -5,12 +5,8 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
-    public int getId() { return TAG_COMPOUND; }
     public boolean contains(String key) { return values.containsKey(key); }
-    public boolean contains(String key, int type) {
-        Object value = values.get(key);
-        return value instanceof Tag tag ? tag.getId() == type : value instanceof Integer && type == TAG_INT;
-    }
+    public boolean contains(String key, int type) { return values.get(key) instanceof Integer && type == TAG_INT; }
     public void putInt(String key, int value) { values.put(key, value); }
     public void putLong(String key, long value) { values.put(key, value); }
     public void putString(String key, String value) { values.put(key, value); }

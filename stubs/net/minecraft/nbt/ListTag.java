@@ -4,6 +4,5 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public int getId() { return 9; }
     public CompoundTag getCompound(int index) { return (CompoundTag) get(index); }
 }

@@ -4,5 +4,4 @@ package net.minecraft.nbt;
 public interface Tag {
     int TAG_INT = 3;
     int TAG_COMPOUND = 10;
-    int getId();
 }

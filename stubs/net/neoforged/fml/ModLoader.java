@@ -22,18 +22,22 @@ import net.neoforged.neoforge.registries.*;
 
 public final class ModLoader {
     public static final List<Path> ROOTS = new ArrayList<>();
-    public static final List<String> MODS = new ArrayList<>();
+
     public static synchronized void load() {
-        if (!MODS.isEmpty()) { return; }
+        if (!ROOTS.isEmpty()) { return; }
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
             for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
                 Path root = Path.of(toml.toURI()).getParent().getParent();
-                Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())).split("\\[\\[dependencies")[0]);
-                while (modId.find()) { ROOTS.add(root); MODS.add(modId.group(1)); start(modId.group(1), root, loader); }
+                Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
+                modId.find();
+                ROOTS.add(root);
+                start(modId.group(1), root, loader);
             }
-        } catch (Exception e) { throw new IllegalStateException("Mod loading failed", e); }
+        } catch (Exception e) { throw new IllegalStateException(e); }
     }
+
+    // Constructs the @Mod class, registers the @EventBusSubscriber classes and posts the registration events.
     private static void start(String modId, Path root, ClassLoader loader) throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         for (Path file : walk(root)) {
@@ -48,29 +52,30 @@ public final class ModLoader {
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
             }
         }
-        json("assets/*/lang/en_us.json").forEach(lang -> lang.entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString())));
-        modBus.post(new RegisterEvent());
-        modBus.post(new EntityAttributeModificationEvent());
-        modBus.post(new RegisterPayloadHandlersEvent());
-        modBus.post(new RegisterMenuScreensEvent());
-        modBus.post(new RegisterKeyMappingsEvent());
+        json("assets/*/lang/en_us.json").forEach(lang -> lang.keySet().forEach(key -> Component.LANGUAGE.put(key, lang.get(key).getAsString())));
+        for (Event event : List.of(new RegisterEvent(), new EntityAttributeModificationEvent(), new RegisterPayloadHandlersEvent(),
+                new RegisterMenuScreensEvent(), new RegisterKeyMappingsEvent())) {
+            modBus.post(event);
+        }
         for (var tab : CreativeModeTabs.TABS) {
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, CreativeModeTabs.CONTENTS.computeIfAbsent(tab, key -> new ArrayList<>())));
         }
     }
+
     // The JSON files under the mods' roots whose paths match the glob.
     public static List<JsonObject> json(String glob) {
         PathMatcher matcher = FileSystems.getDefault().getPathMatcher("glob:" + glob);
-        List<JsonObject> found = new ArrayList<>();
         try {
+            List<JsonObject> found = new ArrayList<>();
             for (Path root : ROOTS) {
                 for (Path file : walk(root)) {
                     if (matcher.matches(root.relativize(file))) { found.add(JsonParser.parseString(Files.readString(file)).getAsJsonObject()); }
                 }
             }
+            return found;
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        return found;
     }
+
     private static List<Path> walk(Path root) throws IOException {
         try (Stream<Path> files = Files.walk(root)) { return files.toList(); }
     }

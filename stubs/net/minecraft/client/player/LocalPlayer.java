@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: shares the server player's state in place of network sync.
+// Stand-in for Minecraft's LocalPlayer, sharing the server player's state in place of sync.
 package net.minecraft.client.player;
 
 import net.minecraft.client.*;

@@ -10,9 +10,9 @@ public class EntityArgument {
     public static EntityArgument player() { return new EntityArgument(); }
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String playerName = context.getArgument(name, String.class);
-        return context.getSource().level.players().stream()
-                .filter(player -> player.getGameProfile().getName().equals(playerName))
-                .findFirst()
+        return context.getSource().level().entities.stream()
+                .filter(entity -> entity instanceof ServerPlayer player && player.getGameProfile().getName().equals(playerName))
+                .map(ServerPlayer.class::cast).findFirst()
                 .orElseThrow(() -> new CommandSyntaxException("No player was found"));
     }
 }

@@ -4,11 +4,8 @@ package net.minecraft.network.chat;
 import java.util.*;
 import net.minecraft.*;
 
-public class Component {
+public record Component(String text, Object[] args) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-    private final String text;
-    private final Object[] args;
-    private Component(String text, Object[] args) { this.text = text; this.args = args; }
     public static Component translatable(String key, Object... args) { return new Component(key, args); }
     public static Component literal(String text) { return new Component(text, null); }
     public static Component empty() { return literal(""); }

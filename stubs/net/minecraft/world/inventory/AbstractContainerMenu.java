@@ -44,16 +44,14 @@ public abstract class AbstractContainerMenu {
             for (int i = start; i < end && !stack.isEmpty(); i++) {
                 Slot slot = slots.get(reverse ? start + end - 1 - i : i);
                 ItemStack there = slot.getItem();
-                if (there.isEmpty() != (pass == 1) || !slot.mayPlace(stack)
-                        || pass == 0 && !ItemStack.isSameItemSameComponents(there, stack)) {
-                    continue;
-                }
                 int amount = Math.min(stack.getCount(), slot.getMaxStackSize(stack) - there.getCount());
-                if (amount > 0) {
+                if (there.isEmpty() == (pass == 1) && slot.mayPlace(stack) && amount > 0 && (pass == 1 || ItemStack.isSameItemSameComponents(there, stack))) {
                     if (pass == 1) {
                         slot.set(stack.split(amount));
-                    } else { there.grow(amount); stack.shrink(amount); }
-                    slot.setChanged();
+                    } else {
+                        there.grow(amount);
+                        stack.shrink(amount);
+                    }
                     moved = true;
                 }
             }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ClickAction.
 package net.minecraft.world.inventory;
 
-public enum ClickAction {
-    PRIMARY, SECONDARY
-}
+public enum ClickAction { PRIMARY, SECONDARY }

@@ -16,7 +16,6 @@ public class Slot {
         this.y = y;
     }
     public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
     public void set(ItemStack stack) { container.setItem(slot, stack); }
     public ItemStack remove(int amount) { return getItem().split(amount); }
     public boolean mayPlace(ItemStack stack) { return true; }

@@ -5,7 +5,6 @@ import java.util.*;
 import com.mojang.brigadier.*;
 import net.minecraft.commands.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -16,16 +15,12 @@ public class Level {
     public final boolean isClientSide = false;
     public final List<Entity> entities = new ArrayList<>();
     public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
-    public ResourceLocation lastSound;
     private final GameRules gameRules = new GameRules();
     private long gameTime;
     public Level() { NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands)); }
     public long getGameTime() { return gameTime; }
     public GameRules getGameRules() { return gameRules; }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
-    public List<ServerPlayer> players() { return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
     public void tick() { gameTime++; new ArrayList<>(entities).forEach(Entity::tick); }
-    public void playSound(Player except, double x, double y, double z, ResourceLocation sound, SoundSource source, float volume, float pitch) {
-        lastSound = sound;
-    }
+    public void playSound(Player except, double x, double y, double z, ResourceLocation sound, SoundSource source, float volume, float pitch) {}
 }

@@ -9,7 +9,5 @@ public @interface EventBusSubscriber {
     String modid();
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
     Bus bus() default Bus.GAME;
-    enum Bus {
-        GAME, MOD
-    }
+    enum Bus { GAME, MOD }
 }

@@ -5,7 +5,7 @@ import java.util.function.*;
 import net.minecraft.nbt.*;
 import net.neoforged.neoforge.common.util.*;
 
-public final class AttachmentType<T> {
+public final class AttachmentType<T extends INBTSerializable<CompoundTag>> {
     private final Supplier<T> factory;
     private AttachmentType(Supplier<T> factory) { this.factory = factory; }
     public static <T extends INBTSerializable<CompoundTag>> AttachmentType<T> serializable(Supplier<T> factory) {

@@ -7,6 +7,6 @@ import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
     public static void sendToServer(CustomPacketPayload payload) {
-        PayloadRegistrar.SERVER_BOUND.get(payload.type()).receive(payload, Minecraft.getInstance().player.server);
+        PayloadRegistrar.SERVER_BOUND.get(payload.type()).accept(payload, Minecraft.getInstance().player.server);
     }
 }

@@ -14,7 +14,6 @@ public class DeferredRegister<T> {
     private final String namespace;
     private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
     protected DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
-
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {

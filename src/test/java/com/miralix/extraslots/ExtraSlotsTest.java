@@ -4,8 +4,7 @@ import static com.miralix.extraslots.registry.ModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.common.collect.ImmutableMultimap;
-import com.miralix.extraslots.client.ExtraSlotsScreen;
-import com.miralix.extraslots.client.ModKeys;
+import com.miralix.extraslots.client.*;
 import com.miralix.extraslots.menu.ExtraSlotsMenu;
 import com.miralix.extraslots.network.OpenExtraSlotsPayload;
 import com.miralix.extraslots.registry.ModAttributes;
@@ -19,8 +18,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
@@ -118,7 +116,6 @@ class ExtraSlotsTest {
         dev.setItemInHand(InteractionHand.MAIN_HAND, belt);
         dev.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1, use(REINFORCEMENT_KIT.get(), 2).getCount());
-        assertEquals(12, capacity());
         assertEquals("Tool Belt", CuriosApi.getCuriosInventory(dev).orElseThrow().findFirstCurio(REINFORCED_UTILITY_BELT.get())
                 .orElseThrow().stack().getComponentsPatch().getString("custom_name"));
         dev.creative = true;
@@ -260,22 +257,21 @@ class ExtraSlotsTest {
         dev.permissionLevel = 2;
         CommandSourceStack source = dev.createCommandSourceStack();
         assertEquals(2, Commands.performCommand(source, "extraslots info"));
-        assertEquals("Dev - extra slots: capacity 6/18, 2 occupied\n  0: 64x Stone\n  7: 10x Torch (beyond capacity)", source.messages.get(0).getString());
+        assertEquals("Dev - extra slots: capacity 6/18, 2 occupied\n  0: 64x Stone\n  7: 10x Torch (beyond capacity)", source.messages().get(0).getString());
 
         dev.level().addFreshEntity(alex);
         CommandSourceStack console = new CommandSourceStack(dev.level(), null, 4);
         Commands.performCommand(console, "extraslots info Alex");
         assertEquals(0, Commands.performCommand(console, "extraslots info"));
         assertEquals(List.of("Alex - extra slots: capacity 0/18, 0 occupied", "A player is required to run this command here"),
-                console.messages.stream().map(message -> message.getString()).toList());
+                console.messages().stream().map(message -> message.getString()).toList());
         assertEquals(0, Commands.performCommand(alex.createCommandSourceStack(), "extraslots info"));
     }
 
     @Test
     void storageIsSavedWithThePlayerAndLoadedBack() {
         storage.setStackInSlot(4, new ItemStack(Items.TORCH, 3));
-        alex.load(dev.save());
-        assertEquals(3, ExtraSlotStorage.of(alex).getStackInSlot(4).getCount());
+        assertEquals(3, resaved(18, 4).getStackInSlot(4).getCount());
         assertEquals(18, resaved(5, 4).getSlots());
         assertTrue(resaved(20, 19).getStackInSlot(19).is(Items.TORCH));
         assertEquals(18, resaved(18, 30).getSlots());

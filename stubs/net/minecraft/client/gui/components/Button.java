@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button and AbstractWidget; a button is also its own builder.
+// Stand-in for Minecraft's Button, its builder and AbstractWidget.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.*;
@@ -39,8 +39,6 @@ public class Button {
         if (hit) { onPress.onPress(this); }
         return hit;
     }
-    public interface OnPress {
-        void onPress(Button button);
-    }
+    public interface OnPress { void onPress(Button button); }
     public interface CreateNarration {}
 }

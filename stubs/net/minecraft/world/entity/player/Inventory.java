@@ -12,11 +12,7 @@ public class Inventory {
     public int selected;
     public Inventory(Player player) { this.player = player; }
     public ItemStack getItem(int slot) { return slot == 40 ? offhand.get(0) : items.get(slot); }
-    public void setItem(int slot, ItemStack stack) {
-        if (slot == 40) {
-            offhand.set(0, stack);
-        } else { items.set(slot, stack); }
-    }
+    public void setItem(int slot, ItemStack stack) { (slot == 40 ? offhand : items).set(slot == 40 ? 0 : slot, stack); }
     public int getMaxStackSize(ItemStack stack) { return stack.getMaxStackSize(); }
     public int getSlotWithRemainingSpace(ItemStack stack) {
         for (int slot : IntStream.concat(IntStream.of(selected, 40), IntStream.range(0, items.size())).toArray()) {

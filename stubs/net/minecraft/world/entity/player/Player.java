@@ -32,7 +32,7 @@ public abstract class Player extends Entity {
     };
     public AbstractContainerMenu containerMenu = inventoryMenu;
     public Multimap<Holder<Attribute>, AttributeModifier> modifiers = HashMultimap.create();
-    public Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    public Map<AttachmentType<?>, INBTSerializable<CompoundTag>> attachments = new HashMap<>();
     public final Map<Object, Integer> stats = new HashMap<>();
     public boolean creative, spectator;
     public float health = 20;
@@ -63,12 +63,12 @@ public abstract class Player extends Entity {
     public void addTransientAttributeModifiers(Multimap<? extends Holder<Attribute>, AttributeModifier> added) { modifiers.putAll(added); }
     public void removeAttributeModifiers(Multimap<? extends Holder<Attribute>, AttributeModifier> removed) { removed.forEach(modifiers::remove); }
     @SuppressWarnings("unchecked")
-    public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), AttachmentType::create); }
+    public <T extends INBTSerializable<CompoundTag>> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), AttachmentType::create); }
     public void displayClientMessage(Component message, boolean actionBar) { this.actionBar = message; }
     public void awardStat(Object stat, int amount) { stats.merge(stat, amount, Integer::sum); }
     public void take(ItemEntity entity, int amount) {}
     public void onItemPickup(ItemEntity entity) {}
-    public void playSound(ResourceLocation sound, float volume, float pitch) { level.lastSound = sound; }
+    public void playSound(ResourceLocation sound, float volume, float pitch) {}
     public void tick() { super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
     public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -98,20 +98,16 @@ public abstract class Player extends Entity {
         NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, drops));
         drops.forEach(level::addFreshEntity);
     }
-    @SuppressWarnings("unchecked")
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
-        attachments.forEach((type, data) -> tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(),
-                ((INBTSerializable<CompoundTag>) data).serializeNBT(null)));
+        attachments.forEach((type, data) -> tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), data.serializeNBT(null)));
         return tag;
     }
-    @SuppressWarnings("unchecked")
     public void load(CompoundTag tag) {
         NeoForgeRegistries.ATTACHMENT_TYPES.entries.forEach((id, type) -> {
             if (tag.contains(id.toString())) {
-                Object data = type.create();
-                ((INBTSerializable<CompoundTag>) data).deserializeNBT(null, tag.getCompound(id.toString()));
-                attachments.put(type, data);
+                attachments.put(type, type.create());
+                attachments.get(type).deserializeNBT(null, tag.getCompound(id.toString()));
             }
         });
     }

@@ -11,7 +11,5 @@ import net.neoforged.bus.api.*;
 public class RegisterMenuScreensEvent extends Event {
     public static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
     public void register(MenuType<?> type, ScreenConstructor constructor) { SCREENS.put(type, constructor); }
-    public interface ScreenConstructor {
-        AbstractContainerScreen<?> create(AbstractContainerMenu menu, Inventory inventory, Component title);
-    }
+    public interface ScreenConstructor { AbstractContainerScreen<?> create(AbstractContainerMenu menu, Inventory inventory, Component title); }
 }

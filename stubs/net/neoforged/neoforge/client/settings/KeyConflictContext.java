@@ -1,6 +1,4 @@
 // Stand-in for NeoForge's KeyConflictContext.
 package net.neoforged.neoforge.client.settings;
 
-public enum KeyConflictContext {
-    UNIVERSAL
-}
+public enum KeyConflictContext { UNIVERSAL }

@@ -10,16 +10,13 @@ import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
-    public static final Map<CustomPacketPayload.Type<?>, ServerBound<?>> SERVER_BOUND = new HashMap<>();
+    public static final Map<CustomPacketPayload.Type<?>, BiConsumer<CustomPacketPayload, ServerPlayer>> SERVER_BOUND = new HashMap<>();
+    @SuppressWarnings("unchecked")
     public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super ByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
-        SERVER_BOUND.put(type, new ServerBound<>(codec, handler));
-    }
-    public record ServerBound<T>(StreamCodec<? super ByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
-        @SuppressWarnings("unchecked")
-        public void receive(CustomPacketPayload payload, ServerPlayer player) {
+        SERVER_BOUND.put(type, (payload, player) -> {
             ByteBuf buffer = Unpooled.buffer();
             codec.encode(buffer, (T) payload);
             handler.accept(codec.decode(buffer), () -> player);
-        }
+        });
     }
 }

@@ -13,11 +13,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     public final List<Button> renderables = new ArrayList<>();
     protected final T menu;
     protected final Component title;
-    protected final Component playerInventoryTitle = Component.translatable("container.inventory");
     protected Minecraft minecraft;
     protected GuiGraphics.Font font;
     protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
-    protected int titleLabelX = 8, titleLabelY = 6, inventoryLabelX = 8, inventoryLabelY;
+    protected int titleLabelX = 8, titleLabelY = 6, inventoryLabelY;
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         this.menu = menu;
         this.title = title;
@@ -31,23 +30,20 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         renderables.clear();
         init();
     }
-    protected void init() { leftPos = (Minecraft.WIDTH - imageWidth) / 2; topPos = (Minecraft.HEIGHT - imageHeight) / 2; }
+    protected void init() { leftPos = (320 - imageWidth) / 2; topPos = (240 - imageHeight) / 2; }
     protected <W extends Button> W addRenderableWidget(W widget) { renderables.add(widget); return widget; }
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         renderables.forEach(widget -> widget.render(graphics, mouseX, mouseY, partialTick));
         for (Slot slot : menu.slots) {
-            if (slot.hasItem()) { graphics.renderItem(slot.getItem(), leftPos + slot.x, topPos + slot.y); }
+            if (!slot.getItem().isEmpty()) { graphics.renderItem(slot.getItem(), leftPos + slot.x, topPos + slot.y); }
         }
         graphics.translate(leftPos, topPos);
         renderLabels(graphics, mouseX, mouseY);
         graphics.translate(-leftPos, -topPos);
     }
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false);
-        graphics.drawString(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0x404040, false);
-    }
+    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { graphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false); }
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
     // Escape and the inventory key (E) close the screen.
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
