@@ -37,7 +37,7 @@ public final class ModLoader {
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    // Constructs the @Mod class, registers the @EventBusSubscriber classes and posts the registration events.
+    // Constructs the @Mod class, registers the subscribers and posts the registration events.
     private static void start(String modId, Path root, ClassLoader loader) throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         for (Path file : walk(root)) {

@@ -116,6 +116,7 @@ class ExtraSlotsTest {
         dev.setItemInHand(InteractionHand.MAIN_HAND, belt);
         dev.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1, use(REINFORCEMENT_KIT.get(), 2).getCount());
+        assertEquals(12, capacity());
         assertEquals("Tool Belt", CuriosApi.getCuriosInventory(dev).orElseThrow().findFirstCurio(REINFORCED_UTILITY_BELT.get())
                 .orElseThrow().stack().getComponentsPatch().getString("custom_name"));
         dev.creative = true;
@@ -278,7 +279,7 @@ class ExtraSlotsTest {
         assertEquals(18, resaved(null, 4).getSlots());
     }
 
-    // Dev's save with its Size and its one item's slot changed, loaded into a new player.
+    // Dev's save with another Size and item slot, loaded into Alex.
     private ExtraSlotStorage resaved(Integer size, int slot) {
         CompoundTag saved = dev.save();
         CompoundTag storage = saved.getCompound("extraslots:storage");

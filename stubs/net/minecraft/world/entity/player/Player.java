@@ -38,7 +38,6 @@ public abstract class Player extends Entity {
     public float health = 20;
     public Component actionBar;
     private final GameProfile profile;
-    private final RandomSource random = new RandomSource();
     protected Player(Level level, String name) { super(level); this.profile = new GameProfile(name); }
     public GameProfile getGameProfile() { return profile; }
     public Inventory getInventory() { return inventory; }
@@ -51,7 +50,7 @@ public abstract class Player extends Entity {
     public boolean isAlive() { return !isRemoved() && health > 0; }
     public boolean isDeadOrDying() { return health <= 0; }
     public double getEyeY() { return y + 1.62; }
-    public RandomSource getRandom() { return random; }
+    public RandomSource getRandom() { return new RandomSource(); }
     public double getAttributeValue(Holder<Attribute> attribute) {
         if (!EntityType.PLAYER.attributes.contains(attribute)) {
             throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
