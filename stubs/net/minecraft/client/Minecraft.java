@@ -18,7 +18,7 @@ public class Minecraft {
     public LocalPlayer player;
     public AbstractContainerScreen<?> screen;
     public static Minecraft getInstance() { return INSTANCE; }
-    // Loads the mods and starts a world whose one player is the local player.
+    // Loads the mods and starts a world whose player is the local player.
     public static ServerPlayer startWorld(String playerName) {
         ModLoader.load();
         Level level = new Level();

@@ -28,8 +28,8 @@ public final class ModLoader {
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
             for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
-                Path root = Path.of(toml.toURI()).getParent().getParent();
-                Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
+                Path file = Path.of(toml.toURI()), root = file.getParent().getParent();
+                Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(file));
                 modId.find();
                 ROOTS.add(root);
                 start(modId.group(1), root, loader);

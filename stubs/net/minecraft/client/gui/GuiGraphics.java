@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
+import java.awt.image.*;
 import java.io.*;
 import java.util.*;
 import javax.imageio.*;

@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
-// Each test starts a new world in the stand-in host; its player Dev is the local player.
+// Each test starts a world whose player Dev is the local player.
 class ExtraSlotsTest {
     private static final int KEY_E = 69;
     private final Minecraft minecraft = Minecraft.getInstance();
@@ -167,6 +167,9 @@ class ExtraSlotsTest {
         assertFalse(inventoryButton().visible);
         PacketDistributor.sendToServer(OpenExtraSlotsPayload.INSTANCE);
         assertSame(dev.inventoryMenu, dev.containerMenu);
+        dev.spectator = false;
+        minecraft.render();
+        assertTrue(minecraft.screen.renderables.get(0).visible);
     }
 
     @Test

@@ -112,18 +112,19 @@ public final class ClientEvents {
         }
 
         @Override
+        public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+            // The button is hidden whenever canOpen fails, such as in spectator mode or at zero
+            // capacity.
+            this.visible = ClientActions.canOpen();
+            super.render(graphics, mouseX, mouseY, partialTick);
+        }
+
+        @Override
         protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
             // The position is recomputed every frame because guiLeft can change after init, for
             // example when the recipe book toggles.
             this.setX(this.screen.getGuiLeft() + OFFSET_X);
             this.setY(this.screen.getGuiTop() + OFFSET_Y);
-            // The button is hidden whenever canOpen fails, such as in spectator mode or at zero
-            // capacity.
-            this.visible = ClientActions.canOpen();
-
-            if (!this.visible) {
-                return;
-            }
 
             // The label is blanked only while the base button draws, so no text overlaps the icon.
             // It is then restored for the tooltip and narration.

@@ -16,11 +16,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected Minecraft minecraft;
     protected GuiGraphics.Font font;
     protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
-    protected int titleLabelX = 8, titleLabelY = 6, inventoryLabelY;
+    protected int titleLabelX = 8, titleLabelY = 6, inventoryLabelY = imageHeight - 94;
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         this.menu = menu;
         this.title = title;
-        this.inventoryLabelY = imageHeight - 94;
     }
     public int getGuiLeft() { return leftPos; }
     public int getGuiTop() { return topPos; }
