@@ -10,6 +10,6 @@ import net.neoforged.bus.api.*;
 
 public class RegisterMenuScreensEvent extends Event {
     public static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
-    public void register(MenuType<?> type, ScreenConstructor constructor) { SCREENS.put(type, constructor); }
-    public interface ScreenConstructor { AbstractContainerScreen<?> create(AbstractContainerMenu menu, Inventory inventory, Component title); }
+    public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) { SCREENS.put(type, constructor); }
+    public interface ScreenConstructor<M> { AbstractContainerScreen<?> create(M menu, Inventory inventory, Component title); }
 }

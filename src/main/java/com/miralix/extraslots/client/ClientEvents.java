@@ -1,7 +1,6 @@
 package com.miralix.extraslots.client;
 
 import com.miralix.extraslots.ExtraSlots;
-import com.miralix.extraslots.menu.ExtraSlotsMenu;
 import com.miralix.extraslots.registry.ModItems;
 import com.miralix.extraslots.registry.ModMenus;
 import com.mojang.blaze3d.platform.InputConstants;
@@ -37,7 +36,7 @@ public final class ClientEvents {
         public static void onRegisterScreens(RegisterMenuScreensEvent event) {
             event.register(
                     ModMenus.EXTRA_SLOTS.get(),
-                    (menu, inventory, title) -> new ExtraSlotsScreen((ExtraSlotsMenu) menu, inventory, title)
+                    (menu, inventory, title) -> new ExtraSlotsScreen(menu, inventory, title)
             );
         }
 
