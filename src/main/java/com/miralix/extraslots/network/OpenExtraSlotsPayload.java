@@ -11,7 +11,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 /**
  * Client -> server request to open the extra slots GUI. Empty payload: the server decides
@@ -36,8 +35,7 @@ public record OpenExtraSlotsPayload() implements CustomPacketPayload {
 
 	public static void register(RegisterPayloadHandlersEvent event) {
 		// Handlers under this registrar carry protocol version "1", which both sides must match.
-		PayloadRegistrar registrar = event.registrar("1");
-		registrar.playToServer(TYPE, CODEC, OpenExtraSlotsPayload::handle);
+		event.registrar("1").playToServer(TYPE, CODEC, OpenExtraSlotsPayload::handle);
 	}
 
 	private static void handle(OpenExtraSlotsPayload payload, IPayloadContext context) {
