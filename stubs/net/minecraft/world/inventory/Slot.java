@@ -7,13 +7,11 @@ import net.minecraft.world.item.*;
 public class Slot {
     private final Inventory container;
     protected final int slot;
-    public final int x;
-    public final int y;
+    public final int x, y;
     public Slot(Inventory container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
+        this.x = x; this.y = y;
     }
     public ItemStack getItem() { return container.getItem(slot); }
     public void set(ItemStack stack) { container.setItem(slot, stack); }

@@ -42,9 +42,7 @@ public abstract class Player extends Entity {
     public GameProfile getGameProfile() { return profile; }
     public Inventory getInventory() { return inventory; }
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40); }
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40, stack);
-    }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40, stack); }
     public boolean isSpectator() { return spectator; }
     public boolean hasInfiniteMaterials() { return creative; }
     public boolean isAlive() { return !isRemoved() && health > 0; }

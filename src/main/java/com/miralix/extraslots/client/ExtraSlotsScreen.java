@@ -1,6 +1,7 @@
 package com.miralix.extraslots.client;
 
 import com.miralix.extraslots.menu.ExtraSlotsMenu;
+import com.miralix.extraslots.storage.ExtraSlotStorage;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -54,7 +55,7 @@ public class ExtraSlotsScreen extends AbstractContainerScreen<ExtraSlotsMenu> {
         int capacity = this.menu.capacity();
         // Shades slots from capacity up to 17. For example, capacity 5 shades slots 5 to 17, and
         // capacity 18 shades none.
-        for (int slot = capacity; slot < 18; slot++) {
+        for (int slot = capacity; slot < ExtraSlotStorage.MAX_SLOTS; slot++) {
             // Slot 10 maps to column 1, row 1, giving x = leftPos + 26 and y = topPos + 36.
             int x = this.leftPos + 8 + slot % 9 * 18;
             int y = this.topPos + 18 + slot / 9 * 18;
@@ -65,7 +66,7 @@ public class ExtraSlotsScreen extends AbstractContainerScreen<ExtraSlotsMenu> {
     @Override
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
         super.renderLabels(graphics, mouseX, mouseY);
-        Component counter = Component.literal(this.menu.capacity() + "/18");
+        Component counter = Component.literal(this.menu.capacity() + "/" + ExtraSlotStorage.MAX_SLOTS);
         // Right-aligned so it leaves 22 px for the back button.
         int x = this.imageWidth - 22 - this.font.width(counter);
         graphics.drawString(this.font, counter, x, this.titleLabelY, 0x404040, false);

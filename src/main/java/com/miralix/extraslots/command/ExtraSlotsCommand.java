@@ -60,7 +60,9 @@ public final class ExtraSlotsCommand {
         String summary = player.getGameProfile().getName()
                 + " - extra slots: capacity "
                 + capacity
-                + "/18, "
+                + "/"
+                + ExtraSlotStorage.MAX_SLOTS
+                + ", "
                 + occupied
                 + " occupied"
                 + contents;

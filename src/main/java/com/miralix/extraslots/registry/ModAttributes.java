@@ -1,5 +1,7 @@
 package com.miralix.extraslots.registry;
 
+import com.miralix.extraslots.storage.ExtraSlotStorage;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
@@ -9,8 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class ModAttributes {
 
 	/**
-	 * The 0..18 range matches ExtraSlotStorage.MAX_SLOTS. capacity() clamps to that constant as
-	 * well, so both must change together.
+	 * The range is 0..ExtraSlotStorage.MAX_SLOTS, the constant that capacity() clamps to as well.
 	 */
 	public static final DeferredRegister<Attribute> ATTRIBUTES =
 			DeferredRegister.create(Registries.ATTRIBUTE, "extraslots");
@@ -20,7 +21,7 @@ public final class ModAttributes {
 	 */
 	public static final DeferredHolder<Attribute, Attribute> EXTRA_INVENTORY_SLOTS =
 			ATTRIBUTES.register("extra_inventory_slots",
-					() -> new RangedAttribute("attribute.name.extraslots.extra_inventory_slots", 0.0D, 0.0D, 18.0D)
+					() -> new RangedAttribute("attribute.name.extraslots.extra_inventory_slots", 0.0D, 0.0D, ExtraSlotStorage.MAX_SLOTS)
 							.setSyncable(true));
 
 	private ModAttributes() {

@@ -2,12 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-    private final double min;
-    private final double max;
+    private final double min, max;
     public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
         super(descriptionId, defaultValue);
-        this.min = min;
-        this.max = max;
+        this.min = min; this.max = max;
     }
     public double sanitizeValue(double value) { return Math.min(Math.max(value, min), max); }
 }
